@@ -749,11 +749,11 @@ public class GifFragment extends Fragment {
 
         File direct = null;
         // mediaDirPath is set on every call, even when the folder already exists, so it always
-        // holds the external storage root followed by "/Tamil Wishes".
-        mediaDirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Tamil Wishes";
+        // holds the public Pictures folder followed by "/Tamil Wishes", where JComImageSh2 saves.
+        mediaDirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/Tamil Wishes";
         direct = new File(mediaDirPath);
         if (!direct.exists()) {
-            // mkdir makes only the final folder, so the external storage root must already exist.
+            // mkdir makes only the final folder, so the Pictures folder must already exist.
             direct.mkdir();
         }
 

@@ -26,7 +26,7 @@ public class JPrivacy extends AppCompatActivity
     WebView wb;
     private class CustomWeb extends WebViewClient
     {
-        public boolean shouldOverrideUrlLooading(WebView view,String url)
+        public boolean shouldOverrideUrlLoading(WebView view,String url)
         {
             // This loads the link in the same WebView and returns true to mark it handled.
             view.loadUrl(url);
