@@ -1,7 +1,5 @@
 package krish.pugazh.tamilgoodmorning;
 
-import android.text.Html;
-
 /**
  * One category's messages. It is JPongalSMS on the same layout, ads and tap-to-share, but lists
  * the string-array of the category whose label HomeFragment.smsInfo sends under "sms".
@@ -17,7 +15,7 @@ public class JTamilMessaage extends JPongalSMS
     public void build_pongalsms()
     {
         String label = getIntent().getExtras().getString("sms");
-        getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>" + label + "</font>"));
+        getSupportActionBar().setTitle(label);
         int category = Integer.parseInt(label.substring(0, label.indexOf('.')));
         ct = getResources().getStringArray(sms[category - 1]);
         lv.setAdapter(new CustomSingleMessage(this, ct));
