@@ -12,11 +12,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdSize;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
@@ -70,5 +73,15 @@ public class AppStartTest {
         String link = "https://docs.example/document/terms";
         assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(privacy.wb, link));
         assertEquals(link, web.getLastLoadedUrl());
+    }
+
+    /** The banner that a screen's code looks up is the layout's, with its unit and size. */
+    @Test
+    public void bannerIsSetUpAndFollowsItsScreen() {
+        ActivityController<JPongalSMS> screen = Robolectric.buildActivity(JPongalSMS.class).setup();
+        assertEquals(screen.get().getString(R.string.banner_id), screen.get().av1.getAdUnitId());
+        assertEquals(AdSize.BANNER, screen.get().av1.getAdSize());
+        screen.pause().resume().pause().stop().destroy();
+        assertTrue(screen.get().isDestroyed());
     }
 }
