@@ -500,7 +500,8 @@ public class GifFragment extends Fragment {
                 // normal dispatch.
                 if(keyCode == KeyEvent.KEYCODE_BACK){
 
-                    backHome();
+                    // One press sends a down and an up event; only the down goes home.
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) backHome();
                     // Returning true consumes Back, so the activity's own Back handling does not
                     // run and the activity is not finished.
                     return true;

@@ -113,7 +113,8 @@ public class ImageFragment extends Fragment {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    backHome();
+                    // One press sends a down and an up event; only the down goes home.
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) backHome();
                     // Returning true consumes the back key, so the activity does not also handle
                     // it.
                     return true;

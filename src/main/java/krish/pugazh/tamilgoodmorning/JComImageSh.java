@@ -292,13 +292,12 @@ public class JComImageSh extends AppCompatActivity {
     }
 
     /**
-     * Copies the raw bytes of the resource to picturesPath/filename.jpg. Failures are only
-     * printed.
+     * Copies the raw bytes of the resource to picturesPath/filename.jpg and returns whether it
+     * did. Failures are printed and told to the user.
      */
-    public void save_coffeeGM(int drawableId, String filename) {
+    public boolean save_coffeeGM(int drawableId, String filename) {
 
-        try {
-            InputStream in_s = getResources().openRawResource(drawableId);
+        try (InputStream in_s = getResources().openRawResource(drawableId)) {
 
             fout = new FileOutputStream(new File(picturesPath +"/"+ filename + ".jpg"));
             byte[] b = new byte[in_s.available()];
@@ -308,9 +307,13 @@ public class JComImageSh extends AppCompatActivity {
                 fout.write(b, 0, read);
 
             }
+            fout.close();
+            return true;
 
         } catch (Exception e) {
             System.out.println(e.getMessage());
+            Toast.makeText(this, "Image is not saved", Toast.LENGTH_LONG).show();
+            return false;
         }
     }
 
@@ -390,6 +393,7 @@ public class JComImageSh extends AppCompatActivity {
 
         } catch (Exception e) {
             System.out.println("Message: " + e.getMessage());
+            Toast.makeText(this, "Image is not shared", Toast.LENGTH_LONG).show();
 
         }
     }
@@ -418,12 +422,11 @@ public class JComImageSh extends AppCompatActivity {
 
         } else if (id == R.id.m2) {
 
-            // Saves the current image as tmorningN.jpg and shows its absolute path.
+            // Saves the current image as tmorningN.jpg and, once saved, shows its absolute path.
             for (int p = 0; p < images.length; p++) {
                 if (current == p + 1) {
-                    save_coffeeGM(images[p], "tmorning" + String.valueOf(p + 1));
-
-                    info(new File(picturesPath + "/tmorning" + String.valueOf(p + 1) + ".jpg").getAbsolutePath());
+                    if (save_coffeeGM(images[p], "tmorning" + String.valueOf(p + 1)))
+                        info(new File(picturesPath + "/tmorning" + String.valueOf(p + 1) + ".jpg").getAbsolutePath());
                     break;
                 }
             }
@@ -453,6 +456,7 @@ public class JComImageSh extends AppCompatActivity {
             shareImage("com.whatsapp","Whatsapp");
         } catch (Exception e) {
             System.out.println("Message: " + e.getMessage());
+            Toast.makeText(this, "Image is not shared", Toast.LENGTH_LONG).show();
 
         }
 

@@ -637,7 +637,7 @@ public class JComImageSh2 extends AppCompatActivity  {
 		  public void whats(View v){
 			   
 				// saveImage11Gif must run first because it sets imagePath, which shareImage
-				// attaches. A failure in either step is only printed.
+				// attaches. A failure in either step is printed and told to the user.
 				try
 					{ 
 					  saveImage11Gif(imgId);  
@@ -646,6 +646,7 @@ public class JComImageSh2 extends AppCompatActivity  {
 				catch(Exception e)
 					{ 
 					  System.out.println("Message: "+e.getMessage());
+					  Toast.makeText(this, "Image is not shared", Toast.LENGTH_LONG).show();
 					}
 			}
 
@@ -657,17 +658,18 @@ public class JComImageSh2 extends AppCompatActivity  {
 			try {
 				saveImage11Gif(imgId);
 				shareImage("","Share");}
-			catch(Exception e) {System.out.println("Message: "+e.getMessage());}
+			catch(Exception e) {System.out.println("Message: "+e.getMessage());
+				Toast.makeText(this, "Image is not shared", Toast.LENGTH_LONG).show();}
 		}
 
 		/**
-		 * Copies raw resource id to galleryPath/var.gif, replacing any file of that name. Every
-		 * failure, including a missing folder, is printed and not reported to the caller.
+		 * Copies raw resource id to galleryPath/var.gif, replacing any file of that name, and
+		 * returns whether it did. Every failure, including a missing folder, is printed and told
+		 * to the user.
 		 */
-		public void save_coffeeGM(int id, String var) {
-			try
+		public boolean save_coffeeGM(int id, String var) {
+			try (InputStream inp = getResources().openRawResource(id))
 			{
-				InputStream inp = getResources().openRawResource(id);
 					out = new FileOutputStream(new File(galleryPath + "/" + var+".gif"));
 					// The buffer is sized from available(), and the loop writes each chunk until
 					// read returns -1, so short reads still copy the rest.
@@ -675,8 +677,12 @@ public class JComImageSh2 extends AppCompatActivity  {
 					byte arr[] = new byte[count];
 					int read;
 					while ((read = inp.read(arr)) != -1) {  out.write(arr,0,read);}
+					out.close();
+					return true;
 				}
-			 catch(Exception e) { System.out.println(e.getMessage());}
+			 catch(Exception e) { System.out.println(e.getMessage());
+				 Toast.makeText(this, "Image is not saved", Toast.LENGTH_LONG).show();
+				 return false;}
 	 
 		}
 		
@@ -716,124 +722,124 @@ public class JComImageSh2 extends AppCompatActivity  {
 				// Saves the cN resource for the shown image as goodmorningN.gif and shows its
 				// path. For example, image 7 goes to galleryPath/goodmorning7.gif. With
 				// currentImageId 0 no case matches, so nothing is saved and no dialog appears. The
-				// dialog follows save_coffeeGM whether or not its write succeeded.
+				// dialog follows only a save_coffeeGM that succeeded.
 				switch(currentImageId) {
 					case 1:
-						save_coffeeGM(R.mipmap.c1,"goodmorning1");
+						if (!save_coffeeGM(R.mipmap.c1,"goodmorning1")) break;
 						File fi1 = new File(galleryPath +"/goodmorning1.gif");
 						String absolutePath1 = fi1.getAbsolutePath();
 						info(absolutePath1);
 						break;
 					case 2:
-						save_coffeeGM(R.mipmap.c2,"goodmorning2");
+						if (!save_coffeeGM(R.mipmap.c2,"goodmorning2")) break;
 						File fi2 = new File(galleryPath +"/goodmorning2.gif");
 						String absolutePath2 = fi2.getAbsolutePath();
 						info(absolutePath2);
 						break;
 					case 3:
-						save_coffeeGM(R.mipmap.c3,"goodmorning3");
+						if (!save_coffeeGM(R.mipmap.c3,"goodmorning3")) break;
 						File fi3 = new File(galleryPath +"/goodmorning3.gif");
 						String absolutePath3 = fi3.getAbsolutePath();
 						info(absolutePath3);
 						break;
 					case 4:
-						save_coffeeGM(R.mipmap.c4,"goodmorning4");
+						if (!save_coffeeGM(R.mipmap.c4,"goodmorning4")) break;
 						File fi4 = new File(galleryPath +"/goodmorning4.gif");
 						String absolutePath4 = fi4.getAbsolutePath();
 						info(absolutePath4);
 						break;
 					case 5:
-						save_coffeeGM(R.mipmap.c5,"goodmorning5");
+						if (!save_coffeeGM(R.mipmap.c5,"goodmorning5")) break;
 						File fi5 = new File(galleryPath +"/goodmorning5.gif");
 						String absolutePath5 = fi5.getAbsolutePath();
 						info(absolutePath5);
 						break;
 					case 6:
-						save_coffeeGM(R.mipmap.c6,"goodmorning6");
+						if (!save_coffeeGM(R.mipmap.c6,"goodmorning6")) break;
 						File fi6 = new File(galleryPath +"/goodmorning6.gif");
 						String absolutePath6 = fi6.getAbsolutePath();
 						info(absolutePath6);
 						break;
 					case 7:
-						save_coffeeGM(R.mipmap.c7,"goodmorning7");
+						if (!save_coffeeGM(R.mipmap.c7,"goodmorning7")) break;
 						File fi7 = new File(galleryPath +"/goodmorning7.gif");
 						String absolutePath7 = fi7.getAbsolutePath();
 						info(absolutePath7);
 						break;
 					case 8:
-						save_coffeeGM(R.mipmap.c8,"goodmorning8");
+						if (!save_coffeeGM(R.mipmap.c8,"goodmorning8")) break;
 						File fi8 = new File(galleryPath +"/goodmorning8.gif");
 						String absolutePath8 = fi8.getAbsolutePath();
 						info(absolutePath8);
 						break;
 					case 9:
-						save_coffeeGM(R.mipmap.c9,"goodmorning9");
+						if (!save_coffeeGM(R.mipmap.c9,"goodmorning9")) break;
 						File fi9 = new File(galleryPath +"/goodmorning9.gif");
 						String absolutePath9 = fi9.getAbsolutePath();
 						info(absolutePath9);
 						break;
 					case 10:
-						save_coffeeGM(R.mipmap.c10,"goodmorning10");
+						if (!save_coffeeGM(R.mipmap.c10,"goodmorning10")) break;
 						File fi10 = new File(galleryPath +"/goodmorning10.gif");
 						String absolutePath10 = fi10.getAbsolutePath();
 						info(absolutePath10);
 						break;
 					case 11:
-						save_coffeeGM(R.mipmap.c11,"goodmorning11");
+						if (!save_coffeeGM(R.mipmap.c11,"goodmorning11")) break;
 						File fi11 = new File(galleryPath +"/goodmorning11.gif");
 						String absolutePath11 = fi11.getAbsolutePath();
 						info(absolutePath11);
 						break;
 					case 12:
-						save_coffeeGM(R.mipmap.c12,"goodmorning12");
+						if (!save_coffeeGM(R.mipmap.c12,"goodmorning12")) break;
 						File fi12 = new File(galleryPath +"/goodmorning12.gif");
 						String absolutePath12 = fi12.getAbsolutePath();
 						info(absolutePath12);
 						break;
 					case 13:
-						save_coffeeGM(R.mipmap.c13,"goodmorning13");
+						if (!save_coffeeGM(R.mipmap.c13,"goodmorning13")) break;
 						File fi13 = new File(galleryPath +"/goodmorning13.gif");
 						String absolutePath13 = fi13.getAbsolutePath();
 						info(absolutePath13);
 						break;
 					case 14:
-						save_coffeeGM(R.mipmap.c14,"goodmorning14");
+						if (!save_coffeeGM(R.mipmap.c14,"goodmorning14")) break;
 						File fi14 = new File(galleryPath +"/goodmorning14.gif");
 						String absolutePath14 = fi14.getAbsolutePath();
 						info(absolutePath14);
 						break;
 					case 15:
-						save_coffeeGM(R.mipmap.c15,"goodmorning15");
+						if (!save_coffeeGM(R.mipmap.c15,"goodmorning15")) break;
 						File fi15 = new File(galleryPath +"/goodmorning15.gif");
 						String absolutePath15 = fi15.getAbsolutePath();
 						info(absolutePath15);
 						break;
 					case 16:
-						save_coffeeGM(R.mipmap.c16,"goodmorning16");
+						if (!save_coffeeGM(R.mipmap.c16,"goodmorning16")) break;
 						File fi16 = new File(galleryPath +"/goodmorning16.gif");
 						String absolutePath16 = fi16.getAbsolutePath();
 						info(absolutePath16);
 						break;
 					case 17:
-						save_coffeeGM(R.mipmap.c17,"goodmorning17");
+						if (!save_coffeeGM(R.mipmap.c17,"goodmorning17")) break;
 						File fi17 = new File(galleryPath +"/goodmorning17.gif");
 						String absolutePath17 = fi17.getAbsolutePath();
 						info(absolutePath17);
 						break;
 					case 18:
-						save_coffeeGM(R.mipmap.c18,"goodmorning18");
+						if (!save_coffeeGM(R.mipmap.c18,"goodmorning18")) break;
 						File fi18 = new File(galleryPath +"/goodmorning18.gif");
 						String absolutePath18 = fi18.getAbsolutePath();
 						info(absolutePath18);
 						break;
 					case 19:
-						save_coffeeGM(R.mipmap.c19,"goodmorning19");
+						if (!save_coffeeGM(R.mipmap.c19,"goodmorning19")) break;
 						File fi19 = new File(galleryPath +"/goodmorning19.gif");
 						String absolutePath19 = fi19.getAbsolutePath();
 						info(absolutePath19);
 						break;
 					case 20:
-						save_coffeeGM(R.mipmap.c20,"goodmorning20");
+						if (!save_coffeeGM(R.mipmap.c20,"goodmorning20")) break;
 						File fi20 = new File(galleryPath +"/goodmorning20.gif");
 						String absolutePath20 = fi20.getAbsolutePath();
 						info(absolutePath20);
@@ -893,15 +899,13 @@ public class JComImageSh2 extends AppCompatActivity  {
 			imagePath = FileProvider.getUriForFile(JComImageSh2.this, "krish.pugazh.tamilgoodmorning.provider", file11);
 		} //end of else
 
-		try
+		try (InputStream inp = getResources().openRawResource(id))
 		{
-			InputStream inp = getResources().openRawResource(id);
 			// FileUtils.copy exists only from Android 10, so older versions copy by hand with the
 			// same available()-sized buffer loop.
 			if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q)  FileUtils.copy(inp,fOut);
 			 else {
-				 try {
-						InputStream inp1 = getResources().openRawResource(id);
+				 try (InputStream inp1 = getResources().openRawResource(id)) {
 						int count = inp1.available();
 					    byte arr[] = new byte[count];
 					    int read;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,17 @@ public class GifsTest {
         assertArrayEquals(ImagesTest.raw(R.mipmap.c7), Files.readAllBytes(saved.toPath()));
         String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
         assertTrue(message.endsWith(saved.getAbsolutePath()));
+    }
+
+    /** The folder is gone (a user removed it) by the time Save is picked. */
+    @Test
+    public void saveIntoMissingFolderSaysSoAndShowsNoSuccess() throws Exception {
+        JComImageSh2 viewer = viewer(3);
+        assertTrue(ImagesTest.saved().delete());
+        shadowOf(viewer).clickMenuItem(R.id.m2);
+
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Image is not saved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
