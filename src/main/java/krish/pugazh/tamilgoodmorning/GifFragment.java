@@ -62,7 +62,7 @@ public class GifFragment extends Fragment {
         // prepareList fills them.
         prepareList();
 
-        gridView = (GridView) rootView.findViewById(R.id.gd2);
+        gridView = rootView.findViewById(R.id.gd2);
 
         // Titles and images are paired by index, so grid position n shows wishTitles[n] with
         // wishImages[n].
@@ -587,7 +587,7 @@ public class GifFragment extends Fragment {
 
         // The banner is looked up in the given view, so v must be the inflated fragment_gif root
         // that holds R.id.cd2.
-        bannerAdView = (AdView) v.findViewById(R.id.cd2);
+        bannerAdView = v.findViewById(R.id.cd2);
 
         AdRequest request = new AdRequest.Builder().build();
 
@@ -666,7 +666,7 @@ public class GifFragment extends Fragment {
 
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        AdView mAdView = (AdView) v.findViewById(R.id.cd2);
+        AdView mAdView = v.findViewById(R.id.cd2);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 

@@ -57,7 +57,7 @@ public class HomeFragment extends Fragment{
 
         // lb must be assigned before buildSMS runs, because buildSMS sets the adapter and click
         // listener on it.
-        lb = (ListView) view.findViewById(R.id.lb);
+        lb = view.findViewById(R.id.lb);
 
         buildSMS();
 
@@ -146,7 +146,7 @@ public class HomeFragment extends Fragment{
      */
     public void adMob3(View view) {
 
-        adView = (AdView) view.findViewById(R.id.ad1);
+        adView = view.findViewById(R.id.ad1);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -215,7 +215,7 @@ public class HomeFragment extends Fragment{
 
         interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdView adView = (AdView) view.findViewById(R.id.ad1);
+        AdView adView = view.findViewById(R.id.ad1);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -296,7 +296,7 @@ public class HomeFragment extends Fragment{
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
 
-                TextView tw = (TextView) view.findViewById(R.id.tw);
+                TextView tw = view.findViewById(R.id.tw);
                 String tname = tw.getText().toString();
 
 
@@ -384,8 +384,8 @@ public class HomeFragment extends Fragment{
                 inflater = act.getLayoutInflater();
 
                 root = inflater.inflate(R.layout.hrow, null);
-                holder.tamilView = (TextView) root.findViewById(R.id.tw);
-                holder.englishView = (TextView) root.findViewById(R.id.ct);
+                holder.tamilView = root.findViewById(R.id.tw);
+                holder.englishView = root.findViewById(R.id.ct);
 
                 root.setTag(holder);
             } else {

@@ -67,9 +67,8 @@ public class ImageFragment extends Fragment {
 
         // prepareList reads images, so it has to run after the array is assigned.
         prepareList();
-        gridView = (GridView) view.findViewById(R.id.gd1);
-        GridViewAdapter mAdapter = new GridViewAdapter(getActivity(), imageNames, imageIds);
-        this.mAdapter = mAdapter;
+        gridView = view.findViewById(R.id.gd1);
+        mAdapter = new GridViewAdapter(getActivity(), imageNames, imageIds);
         gridView.setAdapter(mAdapter);
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -208,7 +207,7 @@ public class ImageFragment extends Fragment {
     public void adMob_Interstitial(View view){
         interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
-        AdView ad= (AdView) view.findViewById(R.id.cd1);
+        AdView ad= view.findViewById(R.id.cd1);
         AdRequest adRequest = new AdRequest.Builder().build();
         ad.loadAd(adRequest);
         interstitialAd.loadAd(adRequest);
@@ -252,9 +251,8 @@ public class ImageFragment extends Fragment {
         picturesPath = sdcard.getAbsolutePath()+"/Tamil Wishes";
 
         File folder = new File(picturesPath);
-        boolean b = folder.exists();
 
-        if(b ==false) {
+        if(!folder.exists()) {
             folder.mkdir();
 
         }

@@ -70,7 +70,7 @@ public class JComImageSh extends AppCompatActivity {
 
         setContentView(R.layout.imageshare);
 
-        imageView = (ImageView) findViewById(R.id.iw);
+        imageView = findViewById(R.id.iw);
 
         MobileAds.initialize(this,getString(R.string.app_id));
         adMob_BannerAds();

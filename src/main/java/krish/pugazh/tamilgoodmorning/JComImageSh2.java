@@ -195,7 +195,7 @@ public class JComImageSh2 extends AppCompatActivity  {
 	 * not stack loads.
 	 */
 	public void newIns() {
-		if(interstitialAd.isLoading() == true || interstitialAd.isLoaded() == true)
+		if(interstitialAd.isLoading() || interstitialAd.isLoaded())
 			return;
 		AdRequest adReq = new AdRequest.Builder().build();
 		interstitialAd.loadAd(adReq);
