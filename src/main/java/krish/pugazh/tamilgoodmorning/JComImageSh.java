@@ -111,8 +111,8 @@ public class JComImageSh extends AppCompatActivity {
         if (extras != null) {
             // The "img" extra "N" selects image N.
             for (int p = 0; p < images.length; p++) {
-                String z = extras.getString("img");
-                if (z.equals("" + String.valueOf(p + 1))) {
+                String img = extras.getString("img");
+                if (img.equals("" + String.valueOf(p + 1))) {
                     showImg(p + 1);
                     break;
                 }

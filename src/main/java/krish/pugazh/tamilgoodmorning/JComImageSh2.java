@@ -47,7 +47,7 @@ public class JComImageSh2 extends AppCompatActivity  {
 	FileOutputStream out;
 	Uri imagePath,imageUri;
 	Bundle extras;
-	String head,var,next,prev;
+	String head,caption,next,prev;
 
 	int[] arr_id;
 	String messageText="";
@@ -68,11 +68,11 @@ public class JComImageSh2 extends AppCompatActivity  {
 		//get the bundle
 
 		extras = getIntent().getExtras();
-		var = extras.getString("title");
+		caption = extras.getString("title");
 		// prev and next always move together and hold the name of the image on screen, which
 		// backarrow and nextarrow compare against.
-		next =var;
-		prev =var;
+		next =caption;
+		prev =caption;
 		head=extras.getString("head");
 		new File(head).getName();
 
@@ -87,11 +87,11 @@ public class JComImageSh2 extends AppCompatActivity  {
 		if(extras !=null) {
 			// The loop only maps the text "1" to "20" onto showImg(1) to showImg(20). Any other
 			// "img" leaves nothing selected, so currentImageId, imgId and wallId stay 0.
-			for (int var = 0; var < arr_id.length;var++) {
+			for (int p = 0; p < arr_id.length;p++) {
 				String img = extras.getString("img");
-				if (img.equals("" + String.valueOf(var+1)))
+				if (img.equals("" + String.valueOf(p+1)))
 				{
-					showImg(var+1);
+					showImg(p+1);
 					break;
 				}
 			}
@@ -207,9 +207,9 @@ public class JComImageSh2 extends AppCompatActivity  {
 	 * resource, not the one on screen. For example, showImg(3) displays cm3 and sets imgId and
 	 * wallId to c3.
 	 */
-	public void showImg(int var) {
+	public void showImg(int img) {
 
-		if (var == 1) {
+		if (img == 1) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm1).withBitmapInfo();
 			messageText = "Good Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
 			currentImageId = 1;
@@ -217,21 +217,21 @@ public class JComImageSh2 extends AppCompatActivity  {
 			imgId = arr_id[0];
 			wallId = arr_id[0];
 
-		} else if (var == 2) {
+		} else if (img == 2) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm2).withBitmapInfo();
 			messageText = "Good Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
 			currentImageId = 2;
 			imageUri = Uri.parse("android.resource://krish.pugazh.tamilgoodmorning/" + R.mipmap.cm2);
 			imgId = arr_id[1];
 			wallId = arr_id[1];
-		} else if (var == 3) {
+		} else if (img == 3) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm3).withBitmapInfo();
 			messageText = "Good Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
 			currentImageId = 3;
 			imageUri = Uri.parse("android.resource://krish.pugazh.tamilgoodmorning/" + R.mipmap.cm3);
 			imgId = arr_id[2];
 			wallId = arr_id[2];
-		} else if (var == 4) {
+		} else if (img == 4) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm4).withBitmapInfo();
 
 			messageText = "Good Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
@@ -240,7 +240,7 @@ public class JComImageSh2 extends AppCompatActivity  {
 			imgId = arr_id[3];
 			wallId = arr_id[3];
 
-		} else if (var == 5) {
+		} else if (img == 5) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm5).withBitmapInfo();
 			messageText = "Good Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
 			currentImageId = 5;
@@ -248,42 +248,42 @@ public class JComImageSh2 extends AppCompatActivity  {
 			imgId = arr_id[4];
 			wallId = arr_id[4];
 
-		} else if (var == 6) {
+		} else if (img == 6) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm6).withBitmapInfo();
 			messageText = "Good Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
 			currentImageId = 6;
 			imageUri = Uri.parse("android.resource://krish.pugazh.tamilgoodmorning/" + R.mipmap.cm6);
 			imgId = arr_id[5];
 			wallId = arr_id[5];
-		} else if (var == 7) {
+		} else if (img == 7) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm7).withBitmapInfo();
 			messageText = "Good Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
 			currentImageId = 7;
 			imageUri = Uri.parse("android.resource://krish.pugazh.tamilgoodmorning/" + R.mipmap.cm7);
 			imgId = arr_id[6];
 			wallId = arr_id[6];
-		} else if (var == 8) {
+		} else if (img == 8) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm8).withBitmapInfo();
 			messageText = "Good Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
 			currentImageId = 8;
 			imageUri = Uri.parse("android.resource://krish.pugazh.tamilgoodmorning/" + R.mipmap.cm8);
 			imgId = arr_id[7];
 			wallId = arr_id[7];
-		} else if (var == 9) {
+		} else if (img == 9) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm9).withBitmapInfo();
 			messageText = "Good Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
 			currentImageId = 9;
 			imageUri = Uri.parse("android.resource://krish.pugazh.tamilgoodmorning/" + R.mipmap.cm9);
 			imgId = arr_id[8];
 			wallId = arr_id[8];
-		} else if (var == 10) {
+		} else if (img == 10) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm10).withBitmapInfo();
 			messageText = "Good Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
 			currentImageId = 10;
 			imageUri = Uri.parse("android.resource://krish.pugazh.tamilgoodmorning/" + R.mipmap.cm10);
 			imgId = arr_id[9];
 			wallId = arr_id[9];
-		} else if (var == 11) {
+		} else if (img == 11) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm11).withBitmapInfo();
 
 			// From image 11 on, the message text switches to the second greeting.
@@ -292,7 +292,7 @@ public class JComImageSh2 extends AppCompatActivity  {
 			imageUri = Uri.parse("android.resource://krish.pugazh.tamilgoodmorning/" + R.mipmap.cm11);
 			imgId = arr_id[10];
 			wallId = arr_id[10];
-		} else if (var == 12) {
+		} else if (img == 12) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm12).withBitmapInfo();
 
 			messageText = "Sweet Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
@@ -301,35 +301,35 @@ public class JComImageSh2 extends AppCompatActivity  {
 			imgId = arr_id[11];
 			wallId = arr_id[11];
 
-		} else if (var == 13) {
+		} else if (img == 13) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm13).withBitmapInfo();
 			messageText = "Sweet Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
 			currentImageId = 13;
 			imageUri = Uri.parse("android.resource://krish.pugazh.tamilgoodmorning/" + R.mipmap.cm13);
 			imgId = arr_id[12];
 			wallId = arr_id[12];
-		} else if (var == 14) {
+		} else if (img == 14) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm14).withBitmapInfo();
 			messageText = "Sweet Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
 			currentImageId = 14;
 			imageUri = Uri.parse("android.resource://krish.pugazh.tamilgoodmorning/" + R.mipmap.cm14);
 			imgId = arr_id[13];
 			wallId = arr_id[13];
-		} else if (var == 15) {
+		} else if (img == 15) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm15).withBitmapInfo();
 			messageText = "Sweet Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
 			currentImageId = 15;
 			imageUri = Uri.parse("android.resource://krish.pugazh.tamilgoodmorning/" + R.mipmap.cm15);
 			imgId = arr_id[14];
 			wallId = arr_id[14];
-		} else if (var == 16) {
+		} else if (img == 16) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm16).withBitmapInfo();
 			messageText = "Sweet Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
 			currentImageId = 16;
 			imageUri = Uri.parse("android.resource://krish.pugazh.tamilgoodmorning/" + R.mipmap.cm16);
 			imgId = arr_id[15];
 			wallId = arr_id[15];
-		} else if (var == 17) {
+		} else if (img == 17) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm17).withBitmapInfo();
 			messageText = "Sweet Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
 			currentImageId = 17;
@@ -337,7 +337,7 @@ public class JComImageSh2 extends AppCompatActivity  {
 			imgId = arr_id[16];
 			wallId = arr_id[16];
 
-		} else if (var == 18) {
+		} else if (img == 18) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm18).withBitmapInfo();
 
 			messageText = "Sweet Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
@@ -345,14 +345,14 @@ public class JComImageSh2 extends AppCompatActivity  {
 			imageUri = Uri.parse("android.resource://krish.pugazh.tamilgoodmorning/" + R.mipmap.cm18);
 			imgId = arr_id[17];
 			wallId = arr_id[17];
-		} else if (var == 19) {
+		} else if (img == 19) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm19).withBitmapInfo();
 			messageText = "Sweet Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
 			currentImageId = 19;
 			imageUri = Uri.parse("android.resource://krish.pugazh.tamilgoodmorning/" + R.mipmap.cm19);
 			imgId = arr_id[18];
 			wallId = arr_id[18];
-		} else if (var == 20) {
+		} else if (img == 20) {
 			Ion.with(imgView).animateGif(AnimateGifMode.ANIMATE).load("android.resource://" + getPackageName() + "/" + R.mipmap.cm20).withBitmapInfo();
 			messageText = "Sweet Morning\nHave a nice day \uD83D\uDE0A\uD83D\uDE0A";
 			currentImageId = 20;
@@ -663,14 +663,14 @@ public class JComImageSh2 extends AppCompatActivity  {
 		}
 
 		/**
-		 * Copies raw resource id to galleryPath/var.gif, replacing any file of that name, and
+		 * Copies raw resource id to galleryPath/filename.gif, replacing any file of that name, and
 		 * returns whether it did. Every failure, including a missing folder, is printed and told
 		 * to the user.
 		 */
-		public boolean save_coffeeGM(int id, String var) {
+		public boolean save_coffeeGM(int id, String filename) {
 			try (InputStream inp = getResources().openRawResource(id))
 			{
-					out = new FileOutputStream(new File(galleryPath + "/" + var+".gif"));
+					out = new FileOutputStream(new File(galleryPath + "/" + filename+".gif"));
 					// The buffer is sized from available(), and the loop writes each chunk until
 					// read returns -1, so short reads still copy the rest.
 					int count = inp.available();
